@@ -1,0 +1,11 @@
+package app.startup
+
+import com.cdmuvmn.myqrcodescanner.app.App
+import kotlinx.coroutines.launch
+
+suspend fun startPeriodicLog(app: App) {
+    // Returns at once; the logging loop runs until its scope is cancelled.
+    app.b().launch {
+        logPeriodically()
+    }
+}
