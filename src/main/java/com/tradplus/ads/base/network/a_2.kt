@@ -1,6 +1,6 @@
 @file:JvmName("a_2")
 // noImpl() and KotlinNothingValueException are library-internal declarations.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
 package com.tradplus.ads.base.network
 
