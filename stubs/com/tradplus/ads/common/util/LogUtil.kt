@@ -8,7 +8,7 @@ class CustomLogUtils {
     enum class TradPlusLog
 
     fun log(type: TradPlusLog?, message: String) {
-        Log.i("TradPlus", message)
+        LogUtil.ownShow(message)
     }
 }
 
