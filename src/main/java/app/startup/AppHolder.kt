@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics
 object AppHolder {
     val app: App
         get() {
-            val app = App.c
+            val app = App.instance
             // Throws UninitializedPropertyAccessException naming "instance" instead of a bare
             // NullPointerException.
             if (app == null) {

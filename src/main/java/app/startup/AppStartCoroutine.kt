@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 
 suspend fun startAppCoroutine(app: App) {
     // launch returns at once; fetchReferrer is not awaited by this function.
-    app.b().launch {
+    app.scope.launch {
         fetchReferrer(app)
     }
 }

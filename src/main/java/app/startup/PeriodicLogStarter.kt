@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 
 suspend fun startPeriodicLog(app: App) {
     // Returns at once; the logging loop runs until its scope is cancelled.
-    app.b().launch {
+    app.scope.launch {
         logPeriodically()
     }
 }

@@ -36,19 +36,19 @@ class AppTest {
 
     /** Stops the start-up tasks, so that a test sees only what it starts. */
     private fun stopStartUp() = runBlocking {
-        val scope = app.b().coroutineContext.job
+        val scope = app.scope.coroutineContext.job
         while (scope.children.any()) scope.children.forEach { it.cancelAndJoin() }
         ShadowLog.clear()
     }
 
     @After
-    fun stopApp() = runBlocking { app.b().coroutineContext.job.cancelAndJoin() }
+    fun stopApp() = runBlocking { app.scope.coroutineContext.job.cancelAndJoin() }
 
     @Test
     fun startsFromManifest() {
         assertSame(app, AppHolder.app)
         until { events().containsAll(listOf("cor_yomace", "first_open", "liv_ug01_yomace")) }
-        App.c = null
+        App.instance = null
         val error = assertThrows(UninitializedPropertyAccessException::class.java) { AppHolder.app }
         assertTrue(error.message!!.contains("instance"))
     }
@@ -103,8 +103,8 @@ class AppTest {
 
     @Test
     fun failedTaskIsLoggedAndSiblingsRun() = runBlocking {
-        app.b().launch { error("boom") }.join()
-        assertEquals("done", app.b().async { "done" }.await())
+        app.scope.launch { error("boom") }.join()
+        assertEquals("done", app.scope.async { "done" }.await())
         assertTrue(ShadowLog.getLogsForTag("App").any { it.throwable?.message == "boom" })
     }
 }

@@ -9,14 +9,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class App : Application() {
-    private val scope = InitAction.scopeFactory()
-
     /** The app's one scope; the start-up tasks run in it. */
-    fun b(): CoroutineScope = scope
+    val scope: CoroutineScope = InitAction.scopeFactory()
 
     override fun onCreate() {
         super.onCreate()
-        c = this
+        instance = this
         scope.launch { startAppCoroutine(this@App) }
         scope.launch { trackFirstOpen(this@App) }
         scope.launch { startPeriodicLog(this@App) }
@@ -24,6 +22,6 @@ class App : Application() {
 
     companion object {
         /** The running instance, read through AppHolder. */
-        var c: App? = null
+        var instance: App? = null
     }
 }

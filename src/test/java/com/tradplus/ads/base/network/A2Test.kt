@@ -25,7 +25,7 @@ class A2Test {
     private val same: (Any?) -> Any? = { it }
 
     @After
-    fun stopApp() = runBlocking { (RuntimeEnvironment.getApplication() as App).b().coroutineContext.job.cancelAndJoin() }
+    fun stopApp() = runBlocking { (RuntimeEnvironment.getApplication() as App).scope.coroutineContext.job.cancelAndJoin() }
 
     @Test
     fun checksNulls() {
