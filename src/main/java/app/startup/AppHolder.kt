@@ -1,17 +1,11 @@
 package app.startup
 
 import com.cdmuvmn.myqrcodescanner.app.App
-import kotlin.jvm.internal.Intrinsics
 
 object AppHolder {
     val app: App
-        get() {
-            val app = App.instance
-            // Throws UninitializedPropertyAccessException naming "instance" instead of a bare
-            // NullPointerException.
-            if (app == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("instance")
-            }
-            return app!!
-        }
+        // Throws UninitializedPropertyAccessException naming "instance" instead of a bare
+        // NullPointerException.
+        get() = App.instance
+            ?: throw UninitializedPropertyAccessException("lateinit property instance has not been initialized")
 }

@@ -17,10 +17,7 @@ suspend fun fetchReferrer(app: App) {
         UserEvent.log("liv_ug01_yomace")
 
         // Any failure becomes null and still uses up an attempt.
-        val result = runCatching { requestReferrer(app) }
-            .getOrNull()
-
-        referrer = result
+        referrer = runCatching { requestReferrer(app) }.getOrNull()
 
         if (referrer.isNullOrEmpty()) {
             // Waits 2341 ms after every empty result, including the last attempt.
