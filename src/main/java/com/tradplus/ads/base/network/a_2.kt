@@ -13,8 +13,6 @@ import com.tradplus.ads.common.serialization.parser.JSONScanner
 import com.tradplus.ads.common.util.CustomLogUtils
 import com.tradplus.ads.common.util.LogUtil
 import com.tradplus.ads.mgr.autoload.AutoLoadManager
-import kotlin.KotlinNothingValueException
-import kotlin.collections.IntIterator
 import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.flow.noImpl
 import okio.Path
@@ -72,27 +70,27 @@ fun f(
 }
 
 fun g(sequence: CharSequence, index: Int, accessor: (Any?) -> Any?): Any? {
-    return accessor.invoke(sequence.get(index))
+    return accessor(sequence[index])
 }
 
 fun h(array: UByteArray, index: Int, accessor: (Any?) -> Any?): Any? {
-    return accessor.invoke(array.get(index))
+    return accessor(array[index])
 }
 
 fun i(array: UIntArray, index: Int, accessor: (Any?) -> Any?): Any? {
-    return accessor.invoke(array.get(index))
+    return accessor(array[index])
 }
 
 fun j(array: ULongArray, index: Int, accessor: (Any?) -> Any?): Any? {
-    return accessor.invoke(array.get(index))
+    return accessor(array[index])
 }
 
 fun k(array: UShortArray, index: Int, accessor: (Any?) -> Any?): Any? {
-    return accessor.invoke(array.get(index))
+    return accessor(array[index])
 }
 
 fun l(prefix: String, path: Path?): String {
-    return StringBuilder(prefix).append(path).toString()
+    return prefix + path
 }
 
 fun m(writer: MethodWriter, opcode: Int, owner: String?, name: String?, descriptor: String?): StringBuilder {
@@ -105,14 +103,14 @@ fun m(writer: MethodWriter, opcode: Int, owner: String?, name: String?, descript
  * position.
  */
 fun n(map: LinkedHashMap<Any?, Any?>, key: Any?): ArrayList<Any?> {
-    val newValue: ArrayList<Any?> = ArrayList<Any?>()
-    map.put(key, newValue)
+    val newValue = ArrayList<Any?>()
+    map[key] = newValue
     return newValue
 }
 
 fun o(map: MutableMap<Any?, Any?>, key: Any?): ArrayList<Any?> {
-    val newValue: ArrayList<Any?> = ArrayList<Any?>()
-    map.put(key, newValue)
+    val newValue = ArrayList<Any?>()
+    map[key] = newValue
     return newValue
 }
 
@@ -161,8 +159,8 @@ fun t(width: Int, height: Int, weight: Float, container: sg.bigo.ads.ad.intersti
 
 fun u(firstValue: Int, map: HashMap<String?, Any?>, firstKey: String?, secondValue: Int, secondKey: String?) {
     // If both keys are equal the second value overwrites the first.
-    map.put(firstKey, firstValue)
-    map.put(secondKey, secondValue)
+    map[firstKey] = firstValue
+    map[secondKey] = secondValue
 }
 
 fun v(
@@ -170,7 +168,7 @@ fun v(
     flag: Boolean,
     tag: String?,
 ) {
-    Log.i(tag, StringBuilder(prefix).append(flag).toString())
+    Log.i(tag, prefix + flag)
 }
 
 fun w(builder: StringBuilder, message: String?) {
@@ -190,7 +188,7 @@ fun y(builder: StringBuilder, message: String?, suffix: String?, logUtils: Custo
 }
 
 fun z(map: MutableMap<String?, String?>, firstKey: String?, firstValue: String?, number: Int, secondKey: String?) {
-    map.put(firstKey, firstValue)
+    map[firstKey] = firstValue
     // number is stored as its decimal string, e.g. 42 becomes "42".
-    map.put(secondKey, number.toString())
+    map[secondKey] = number.toString()
 }
